@@ -331,9 +331,9 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 File pictureFile = new File(dirs, photoFile);
                 pictureFile.renameTo(pictureFile);
                 fotoPath = "file://" + pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName + "/" + photoFile;
-                // This is set before the write is tried, so it holds the path even when the write
-                // below fails.
-                AppConfig.savedImagePath = pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName + "/" + photoFile;
+                // Share_Activity shares this path. It is set before the write is tried, so it holds
+                // the path even when the write below fails.
+                AppConfig.imagePath = pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName + "/" + photoFile;
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(pictureFile);
                     // The JPEG is written at quality 100. JPEG stores no alpha channel, so any
@@ -343,7 +343,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                     fileOutputStream.close();
                     // Tells the media scanner about the new file. This is only reached when
                     // compress, flush and close did not throw.
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fotoPath))));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
 
                     Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {

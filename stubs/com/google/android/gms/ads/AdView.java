@@ -1,0 +1,22 @@
+// Stand-in for the Google ad SDK's banner AdView: it stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.Yp;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Requests a banner: none comes, and no listener waits for one.
+    public void a(Yp request) {
+    }
+}

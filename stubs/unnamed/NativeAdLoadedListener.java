@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's OnUnifiedNativeAdLoadedListener.
+package unnamed;
+
+public interface NativeAdLoadedListener {
+    void onNativeAdLoaded(NativeAdContent ad);
+}
