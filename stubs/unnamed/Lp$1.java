@@ -1,4 +1,4 @@
-// Stand-in for the colour picker library's positive-button handler (an inner class of Lp there).
+// Stand-in for the colour picker library's OK-button handler, under its shortened name.
 package unnamed;
 
 import android.content.DialogInterface;

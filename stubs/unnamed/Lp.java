@@ -1,4 +1,4 @@
-// Stand-in for the colour picker library's ColorPickerDialogBuilder (shortened names): an AlertDialog
+// Stand-in for the colour picker library's dialog builder (shortened names): an AlertDialog
 // holding the wheel c, with the buttons of a.
 package unnamed;
 
