@@ -331,8 +331,8 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 File pictureFile = new File(dirs, photoFile);
                 pictureFile.renameTo(pictureFile);
                 fotoPath = "file://" + pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName + "/" + photoFile;
-                // Share_Activity shares this path. It is set before the write is tried, so it holds
-                // the path even when the write below fails.
+                // Share_Activity shares this path. It is set before the write is tried; when the write
+                // fails, the editor stays open and Share_Activity is not started.
                 AppConfig.imagePath = pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName + "/" + photoFile;
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(pictureFile);
@@ -348,6 +348,8 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                     Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_LONG).show();
+                    break;
                 }
 
                 startActivity(new Intent(Image_Edit_Activity2.this, Share_Activity.class));

@@ -148,7 +148,9 @@ public class My_Creation_Activity extends AppCompatActivity {
             FontFactory.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
         this.creationGrid.setAdapter(this.creationAdapter);
         this.creationGrid.setOnItemClickListener(new CreationItemClickListener(this));
         this.backButton = findViewById(R.id.Iv_back_creation);

@@ -234,4 +234,14 @@ public class DecorateTest {
         assertEquals(Share_Activity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void failedSaveToastsAndStaysOnEditor() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), AppConfig.folderName);
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        click(a.save_btn);
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
 }

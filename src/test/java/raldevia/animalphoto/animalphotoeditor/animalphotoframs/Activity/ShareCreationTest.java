@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.*;
 
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
+import unnamed.AdClientRegistry;
+import unnamed.AdLoaderBuilderBinder;
+import unnamed.AdapterCreator;
 import unnamed.AppConfig;
 import unnamed.CreationAdLoadedListener;
 import unnamed.NativeAdContentImpl;
@@ -170,5 +175,29 @@ public class ShareCreationTest {
             assertEquals(View.VISIBLE, frame.findViewById(id).getVisibility());
         }
         assertEquals(4f, ((RatingBar) frame.findViewById(R.id.ad_stars)).getRating(), 0);
+    }
+
+    @Test
+    public void failedAdLoaderLeavesGridWorking() throws Exception {
+        AdClientRegistry.BuilderFactory factory = AdClientRegistry.instance.builderFactory;
+        AdClientRegistry.instance.builderFactory = new AdClientRegistry.BuilderFactory() {
+            @Override
+            public AdLoaderBuilderBinder createAdLoaderBuilder(Context c, String id, AdapterCreator creator) {
+                return new AdLoaderBuilderBinder() {
+                    @Override
+                    public AdLoaderBuilderBinder createLoader() throws RemoteException {
+                        throw new RemoteException();
+                    }
+                };
+            }
+        };
+        try {
+            String path = put("a.jpg", true).getPath();
+            My_Creation_Activity a = Robolectric.buildActivity(My_Creation_Activity.class).setup().get();
+            assertTrue(My_Creation_Activity.creationFiles.contains(path));
+            assertSame(a.creationAdapter, ((GridView) a.findViewById(R.id.lv_my_creation)).getAdapter());
+        } finally {
+            AdClientRegistry.instance.builderFactory = factory;
+        }
     }
 }
