@@ -32,6 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.Constant_pack.HorizontalListView;
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
@@ -51,7 +52,6 @@ import java.util.Random;
 import unnamed.AppConfig;
 import unnamed.BackColorPickListener;
 import unnamed.ColorPickListener;
-import unnamed.D;
 import unnamed.FontAdapter;
 import unnamed.FontFactory;
 import unnamed.FontSelectedListener;
@@ -447,7 +447,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            D.a(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.custom_dailog);
             ET_text = findViewById(R.id.ET_text);
 

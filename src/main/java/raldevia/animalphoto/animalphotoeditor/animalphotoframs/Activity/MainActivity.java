@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
 
@@ -25,8 +27,6 @@ import unnamed.AppConfig;
 import unnamed.InterstitialAdHelper;
 import unnamed.MainInterstitialListener;
 import unnamed.MainNativeAdListener;
-import unnamed.PermissionRequester;
-import unnamed.PermissionUtil;
 
 /**
  * Home screen: loads ads, asks for storage permission, and picks a gallery image to hand to the
@@ -66,10 +66,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         FLAG_FULLSCREEN);
         // Runtime permissions apply only on API 23 and up. 0 means granted. Both permissions are
         // requested if either one is missing, with request code 10.
-        if (Build.VERSION.SDK_INT >= 23 && (PermissionUtil.checkPermission(getApplicationContext(),
-                "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionUtil.checkPermission(getApplicationContext(),
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getApplicationContext(),
+                "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(),
                 "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            PermissionRequester.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"},
                     10);
