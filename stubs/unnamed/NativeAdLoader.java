@@ -1,7 +1,9 @@
-// Stand-in for the Google ad SDK's AdLoader: each load tells the AdListener "no fill" (3).
+// Stand-in for the Google ad SDK's AdLoader: each load tells the AdListener "no fill".
 package unnamed;
 
 import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
 
 public class NativeAdLoader {
     public AdLoaderBuilderBinder loader;
@@ -11,6 +13,6 @@ public class NativeAdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        loader.adListener.listener.onAdFailedToLoad(3);
+        loader.adListener.listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Yp;
-
 public class AdView extends View {
     public AdView(Context context) {
         super(context);
@@ -17,6 +15,6 @@ public class AdView extends View {
     }
 
     // Requests a banner: none comes, and no listener waits for one.
-    public void a(Yp request) {
+    public void loadAd(AdRequest request) {
     }
 }

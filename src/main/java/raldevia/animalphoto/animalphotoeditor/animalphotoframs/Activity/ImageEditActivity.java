@@ -21,9 +21,11 @@ import raldevia.animalphoto.animalphotoeditor.animalphotoframs.Constant_pack.Hor
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.TextDemo.StickerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
 import unnamed.AppConfig;
 import unnamed.BackgroundAdapter;
 import unnamed.BackgroundItem;
@@ -33,7 +35,6 @@ import unnamed.EditClickHandler;
 import unnamed.EditInterstitialListener;
 import unnamed.ImageListHelper;
 import unnamed.ImageTouchListener;
-import unnamed.InterstitialAdHelper;
 import unnamed.StickerAdapter;
 import unnamed.SuitItemClickListener;
 
@@ -73,7 +74,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
      * 180 degrees.
      */
     public boolean isFlipped = true;
-    public InterstitialAdHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     public Integer selectedSuit;
     public ArrayList<View> views = new ArrayList();
     public ArrayList<Integer> suitIds;
@@ -109,9 +110,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
      * happens in onCreate.
      */
     public static void requestNewInterstitial(ImageEditActivity imageEditActivity) {
-        InterstitialAdHelper adHelper = imageEditActivity.interstitialAd;
-        AdRequest request = new AdRequest.AdRequestBuilder().build();
-        adHelper.internalAd.loadAd(request.internalRequest);
+        imageEditActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -140,12 +139,11 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         this.cropImage.setOnTouchListener(new ImageTouchListener());
         this.suitList = findViewById(R.id.suit_list);
         this.bgList = findViewById(R.id.bg_list);
-        InterstitialAdHelper adHelper = new InterstitialAdHelper(this);
-        adHelper.setAdUnitId(getString(R.string.interstitial_full_screen));
-        adHelper.setAdListener(new EditInterstitialListener(this));
-        this.interstitialAd = adHelper;
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        this.interstitialAd.setAdListener(new EditInterstitialListener(this));
         // The interstitial starts loading here so it may be ready by the time Done is pressed.
-        this.interstitialAd.internalAd.loadAd(new AdRequest.AdRequestBuilder().build().internalRequest);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         // The canvas sizes have to be set before createPreviewBitmap, which scales from them.
         canvasWidth = sourceBitmap.getWidth();
         canvasHeight = sourceBitmap.getHeight();
@@ -297,9 +295,8 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             // The next activity is started first, so the interstitial, when loaded, appears over
             // it.
             startActivity(new Intent(this, Image_Edit_Activity2.class));
-            InterstitialAdHelper interstitialAdHelper = this.interstitialAd;
-            if (interstitialAdHelper != null && interstitialAdHelper.isLoaded()) {
-                this.interstitialAd.internalAd.show();
+            if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             }
         } else if (id == R.id.main_frm) {
             this.adController.handleClick();

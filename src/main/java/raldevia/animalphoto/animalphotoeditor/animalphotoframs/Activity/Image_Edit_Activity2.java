@@ -40,6 +40,8 @@ import raldevia.animalphoto.animalphotoeditor.animalphotoframs.TextDemo.StickerV
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,8 +75,6 @@ import unnamed.TextSizeChangeListener;
 import unnamed.TextureAdapter;
 import unnamed.TextureHelper;
 import unnamed.TextureItemClickListener;
-import unnamed.Yp;
-import unnamed.aq;
 
 /**
  * Editing screen that stacks overlays, stickers and text stickers inside main_frm, then flattens
@@ -123,7 +123,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
     /**
      * The interstitial ad.
      */
-    public aq mInterstitialAdHelper;
+    public InterstitialAd mInterstitialAdHelper;
     public PanelActions panelActions;
 
 
@@ -143,9 +143,9 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
 
         // Order matters: the helper is assigned, given its unit id and listener, and only then
         // loaded. loadInterstitialAd reads mInterstitialAdHelper from the activity.
-        mInterstitialAdHelper = new aq(this);
-        mInterstitialAdHelper.a(getString(R.string.interstitial_full_screen));
-        mInterstitialAdHelper.a(new InterstitialAdListener(this));
+        mInterstitialAdHelper = new InterstitialAd(this);
+        mInterstitialAdHelper.setAdUnitId(getString(R.string.interstitial_full_screen));
+        mInterstitialAdHelper.setAdListener(new InterstitialAdListener(this));
         loadInterstitialAd(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -353,10 +353,10 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 }
 
                 startActivity(new Intent(Image_Edit_Activity2.this, Share_Activity.class));
-                // The ad is shown only when the helper exists and a() reports true. Share_Activity
+                // The ad is shown only when the helper exists and isLoaded() reports true. Share_Activity
                 // is started first either way.
-                if (mInterstitialAdHelper != null && mInterstitialAdHelper.a())
-                    mInterstitialAdHelper.a.c();
+                if (mInterstitialAdHelper != null && mInterstitialAdHelper.isLoaded())
+                    mInterstitialAdHelper.show();
 
                 break;
             default:
@@ -384,8 +384,8 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
     public static void loadInterstitialAd(Image_Edit_Activity2 activity) {
         // Needs mInterstitialAdHelper to be assigned already. onCreate calls this right after
         // setting it up.
-        Yp adRequest = new Yp.a().a();
-        activity.mInterstitialAdHelper.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.mInterstitialAdHelper.loadAd(adRequest);
     }
 
     /**

@@ -21,10 +21,10 @@ import androidx.core.content.ContextCompat;
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import unnamed.AdRequest;
 import unnamed.AppConfig;
-import unnamed.InterstitialAdHelper;
 import unnamed.MainInterstitialListener;
 import unnamed.MainNativeAdListener;
 
@@ -43,24 +43,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView moreButton;
     public ImageView rateButton;
     public ImageView startButton;
-    public InterstitialAdHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
 
     public static void requestNewInterstitial(MainActivity mainActivity) {
-        InterstitialAdHelper adHelper = mainActivity.interstitialAd;
-        AdRequest request = new AdRequest.AdRequestBuilder().build();
-        adHelper.internalAd.loadAd(request.internalRequest);
+        mainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        InterstitialAdHelper adHelper = new InterstitialAdHelper(this);
-        adHelper.setAdUnitId(getString(R.string.interstitial_full_screen));
-        adHelper.setAdListener(new MainInterstitialListener(this));
-        this.interstitialAd = adHelper;
-        this.interstitialAd.internalAd.loadAd(new AdRequest.AdRequestBuilder().build().internalRequest);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        this.interstitialAd.setAdListener(new MainInterstitialListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         getWindow()
                 .setFlags(FLAG_FULLSCREEN,
                         FLAG_FULLSCREEN);
@@ -120,9 +117,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int id = view.getId();
         if (id == R.id.creationbtn) {
             startActivity(new Intent(this, My_Creation_Activity.class));
-            InterstitialAdHelper adHelper = this.interstitialAd;
-            if (adHelper != null && adHelper.isLoaded()) {
-                this.interstitialAd.internalAd.show();
+            if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             }
         } else if (id != R.id.morebtn) {
             if (id == R.id.ratebtn) {
@@ -155,9 +151,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             intent2.putExtra("image_Uri", selectedImageUri.toString());
             startActivity(intent2);
             // The crop screen is started first, so the interstitial, when loaded, appears over it.
-            InterstitialAdHelper interstitialAdHelper = this.interstitialAd;
-            if (interstitialAdHelper != null && interstitialAdHelper.isLoaded()) {
-                this.interstitialAd.internalAd.show();
+            if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzaay;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import unnamed.AdClientRegistry;
 import unnamed.AdListenerWrapper;
 import unnamed.AdLoaderBuilderBinder;
-import unnamed.AdRequest;
 import unnamed.AdapterCreator;
 import unnamed.AppConfig;
 import unnamed.CreationAdListener;
@@ -149,7 +149,7 @@ public class My_Creation_Activity extends AppCompatActivity {
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
         this.creationGrid.setAdapter(this.creationAdapter);
         this.creationGrid.setOnItemClickListener(new CreationItemClickListener(this));

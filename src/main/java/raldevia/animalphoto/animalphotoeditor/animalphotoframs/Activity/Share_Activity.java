@@ -20,12 +20,12 @@ import androidx.core.content.FileProvider;
 
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
 import unnamed.AppConfig;
-import unnamed.Yp;
 
 /**
  * Previews the image at AppConfig.imagePath and shares it with fixed apps or through a system
@@ -45,8 +45,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         // stays empty.
         if (isNetworkAvailable()){
             AdView mAdView = (AdView)findViewById(R.id.adView);
-            Yp adRequest = new Yp.a().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         }
 
         // The path is read once here. The WhatsApp, Facebook and Instagram shares use this File.

@@ -9,28 +9,28 @@ import androidx.appcompat.app.AppCompatActivity;
 import raldevia.animalphoto.animalphotoeditor.animalphotoframs.R;
 
 import com.facebook.ads.internal.settings.AdInternalSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import unnamed.InterstitialAdHelper;
 import unnamed.InterstitialListener;
 import unnamed.SplashDelayTask;
-import unnamed.Yp;
 
 /**
  * Starts loading an interstitial, then runs SplashDelayTask after a fixed delay.
  */
 public class Splash_Activity extends AppCompatActivity {
-    public InterstitialAdHelper interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_);
 
-        interstitialAd = new InterstitialAdHelper(Splash_Activity.this);
+        interstitialAd = new InterstitialAd(Splash_Activity.this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitialAd.setListener(new InterstitialListener(this));
-        Yp adRequest = new Yp.a().a();
-        interstitialAd.ad.loadAd(adRequest.a);
+        interstitialAd.setAdListener(new InterstitialListener(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         AdInternalSettings.addTestDevice(getResources().getString(R.string.test_device));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -39,7 +39,7 @@ public class Splash_Activity extends AppCompatActivity {
         new Handler().postDelayed(new SplashDelayTask(this), 6000);
 
     }
-    public static InterstitialAdHelper getInterstitialAd(Splash_Activity activity) {
+    public static InterstitialAd getInterstitialAd(Splash_Activity activity) {
         return activity.interstitialAd;
     }
     /**
@@ -50,14 +50,14 @@ public class Splash_Activity extends AppCompatActivity {
         if (activity.interstitialAd == null || !activity.interstitialAd.isLoaded()) {
             return;
         }
-        activity.interstitialAd.ad.show();
+        activity.interstitialAd.show();
     }
     /**
      * Requires onCreate to have run; before that interstitialAd is null and this throws
      * NullPointerException.
      */
     public static void loadAd(Splash_Activity activity) {
-        Yp adRequest = new Yp.a().a();
-        activity.interstitialAd.ad.loadAd(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.interstitialAd.loadAd(adRequest);
     }
 }
