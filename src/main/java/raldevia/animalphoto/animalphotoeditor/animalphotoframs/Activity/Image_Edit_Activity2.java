@@ -40,6 +40,7 @@ import raldevia.animalphoto.animalphotoeditor.animalphotoframs.TextDemo.StickerV
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -59,8 +60,6 @@ import unnamed.FontFactory;
 import unnamed.FontSelectedListener;
 import unnamed.ImageListHelper;
 import unnamed.InterstitialAdListener;
-import unnamed.Lp;
-import unnamed.Lp$1;
 import unnamed.OpacityChangeListener;
 import unnamed.OverlayAdapter;
 import unnamed.OverlayItem;
@@ -618,11 +617,11 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                     if (textToPrev.isEmpty()) {
                         Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
                     } else {
-                        Lp colorPicker = new Lp(Image_Edit_Activity2.this);
-                        colorPicker.a(defaultColor);
-                        colorPicker.a(ColorPickerView.WHEEL_TYPE.CIRCLE);
-                        colorPicker.c.setDensity(12);
-                        colorPicker.a(new ColorPickListener(this));
+                        ColorPickerDialogBuilder colorPicker = ColorPickerDialogBuilder.with(Image_Edit_Activity2.this);
+                        colorPicker.initialColor(defaultColor);
+                        colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE);
+                        colorPicker.density(12);
+                        colorPicker.setOnColorSelectedListener(new ColorPickListener(this));
                         ColorPickerClickListener okListener = new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
@@ -649,16 +648,16 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                                 }
                             }
                         };
-                        colorPicker.a.b("ok", new Lp$1(colorPicker, okListener));
-                        colorPicker.a.a("cancel", new DialogInterface.OnClickListener() {
+                        colorPicker.setPositiveButton("ok", okListener);
+                        colorPicker.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         });
-                        colorPicker.a(true);
-                        colorPicker.b(getResources().getColor(R.color.colorPrimary));
-                        colorPicker.a().show();
+                        colorPicker.showColorEdit(true);
+                        colorPicker.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
+                        colorPicker.build().show();
                     }
 
                     break;
@@ -668,11 +667,11 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                     if (textToPrev1.isEmpty()) {
                         Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
                     } else {
-                        Lp colorPicker = new Lp(Image_Edit_Activity2.this);
-                        colorPicker.a(defaultColor);
-                        colorPicker.a(ColorPickerView.WHEEL_TYPE.CIRCLE);
-                        colorPicker.c.setDensity(12);
-                        colorPicker.a(new BackColorPickListener(this));
+                        ColorPickerDialogBuilder colorPicker = ColorPickerDialogBuilder.with(Image_Edit_Activity2.this);
+                        colorPicker.initialColor(defaultColor);
+                        colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE);
+                        colorPicker.density(12);
+                        colorPicker.setOnColorSelectedListener(new BackColorPickListener(this));
                         ColorPickerClickListener okListener = new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
@@ -698,16 +697,16 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                                 }
                             }
                         };
-                        colorPicker.a.b("ok", new Lp$1(colorPicker, okListener));
-                        colorPicker.a.a("cancel", new DialogInterface.OnClickListener() {
+                        colorPicker.setPositiveButton("ok", okListener);
+                        colorPicker.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         });
-                        colorPicker.a(true);
-                        colorPicker.b(getResources().getColor(R.color.colorPrimary));
-                        colorPicker.a().show();
+                        colorPicker.showColorEdit(true);
+                        colorPicker.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
+                        colorPicker.build().show();
                     }
 
                     break;
