@@ -22,8 +22,4 @@ public class ImageListHelper {
     public static void addSticker(int id, ArrayList<Integer> list) {
         list.add(id);
     }
-
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
-    }
 }

@@ -165,8 +165,8 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         matrix.preScale(-1.0f, 1.0f);
         Bitmap createBitmap = Bitmap
                 .createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        // 160 is the medium-density baseline, so the bitmap is scaled as mdpi when drawn.
-        createBitmap.setDensity(160);
+        // The bitmap is scaled as mdpi, the medium-density baseline, when drawn.
+        createBitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);
         return createBitmap;
     }
 
@@ -187,14 +187,14 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             this.isFlipped = true;
         } else if (id == R.id.bg_btn) {
             this.adController.handleClick();
-            // 8 is GONE and 0 is VISIBLE. Opening one list hides the other, and a second press on
+            // Opening one list hides the other, and a second press on
             // the same button closes it.
-            this.suitList.setVisibility(8);
-            if (this.bgList.getVisibility() == 0) {
-                this.bgList.setVisibility(8);
+            this.suitList.setVisibility(View.GONE);
+            if (this.bgList.getVisibility() == View.VISIBLE) {
+                this.bgList.setVisibility(View.GONE);
                 return;
             }
-            this.bgList.setVisibility(0);
+            this.bgList.setVisibility(View.VISIBLE);
             // The list is rebuilt each time it opens. Each entry pairs two drawables.
             this.backgroundItems = new ArrayList();
             ImageListHelper.addItem(R.drawable.tm_bg_1, R.drawable.nt1, this.backgroundItems);
@@ -216,12 +216,12 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             this.bgList.setOnItemClickListener(new BackgroundItemClickListener(this));
         } else if (id == R.id.suit_btn) {
             this.adController.handleClick();
-            this.bgList.setVisibility(8);
-            if (this.suitList.getVisibility() == 0) {
-                this.suitList.setVisibility(8);
+            this.bgList.setVisibility(View.GONE);
+            if (this.suitList.getVisibility() == View.VISIBLE) {
+                this.suitList.setVisibility(View.GONE);
                 return;
             }
-            this.suitList.setVisibility(0);
+            this.suitList.setVisibility(View.VISIBLE);
             // Rebuilt on every open. Insertion order here is the order the adapter receives.
             this.suitIds = new ArrayList();
             ImageListHelper.addId(R.drawable.stic1, this.suitIds);
@@ -338,7 +338,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     }
 
     public void hideSuitAndBgLists() {
-        this.suitList.setVisibility(8);
-        this.bgList.setVisibility(8);
+        this.suitList.setVisibility(View.GONE);
+        this.bgList.setVisibility(View.GONE);
     }
 }

@@ -315,11 +315,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 // The shared AppConfig.editedBitmap is replaced by the cropped capture. It is the
                 // same field firstDoneImage was filled from in onCreate.
                 AppConfig.editedBitmap = cropToContent(bitmap);
-                Bitmap bitmap21 = null;
-                bitmap21 = AppConfig.editedBitmap;
-                String fotoPath;
-                File pictureFileDir = null;
-                pictureFileDir = Environment.getExternalStorageDirectory();
+                File pictureFileDir = Environment.getExternalStorageDirectory();
                 File dirs = new File(pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName);
                 dirs.mkdirs();
                 // The file name has one-second resolution. Two saves within the same second use
@@ -329,7 +325,6 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 String photoFile = date + ".jpeg";
                 File pictureFile = new File(dirs, photoFile);
                 pictureFile.renameTo(pictureFile);
-                fotoPath = "file://" + pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName + "/" + photoFile;
                 // Share_Activity shares this path. It is set before the write is tried; when the write
                 // fails, the editor stays open and Share_Activity is not started.
                 AppConfig.imagePath = pictureFileDir.getAbsolutePath() + "/" + AppConfig.folderName + "/" + photoFile;
@@ -337,7 +332,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                     FileOutputStream fileOutputStream = new FileOutputStream(pictureFile);
                     // The JPEG is written at quality 100. JPEG stores no alpha channel, so any
                     // transparency left after cropping is not kept.
-                    bitmap21.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    AppConfig.editedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     // Tells the media scanner about the new file. This is only reached when

@@ -3,6 +3,7 @@ package raldevia.animalphoto.animalphotoeditor.animalphotoframs.Activity;
 import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -61,32 +62,32 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getWindow()
                 .setFlags(FLAG_FULLSCREEN,
                         FLAG_FULLSCREEN);
-        // Runtime permissions apply only on API 23 and up. 0 means granted. Both permissions are
+        // Runtime permissions apply only on API 23 and up. Both permissions are
         // requested if either one is missing, with request code 10.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getApplicationContext(),
-                "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(),
-                "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getApplicationContext(),
+                "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(),
+                "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"},
                     10);
         }
         this.bannerView = findViewById(R.id.banner_lay);
-        // 4 is INVISIBLE, so the banner keeps its space. When offline the native ad container is
+        // INVISIBLE keeps the banner's space. When offline the native ad container is
         // never looked up and nativeAdContainer stays null.
         if (isNetworkAvailable()) {
-            this.bannerView.setVisibility(4);
+            this.bannerView.setVisibility(View.INVISIBLE);
             this.nativeAdContainer = findViewById(R.id.native_ad_container);
             if (isNetworkAvailable()) {
-                this.nativeAdContainer.setVisibility(0);
+                this.nativeAdContainer.setVisibility(View.VISIBLE);
                 this.nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
                 this.nativeAd.setAdListener(new MainNativeAdListener(this));
                 this.nativeAd.loadAd();
             } else {
-                this.nativeAdContainer.setVisibility(8);
+                this.nativeAdContainer.setVisibility(View.GONE);
             }
         } else {
-            this.bannerView.setVisibility(0);
+            this.bannerView.setVisibility(View.VISIBLE);
         }
         this.startButton = findViewById(R.id.startbtn);
         this.startButton.setOnClickListener(this);
@@ -106,9 +107,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public boolean isNetworkAvailable() {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE. A network that is still connecting
+        // A network that is still connecting
         // counts as available.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -125,8 +126,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (isNetworkAvailable()) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.rateUrl)));
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "No Internet Connection..", 0).show();
+                    Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 }
             } else if (id == R.id.startbtn) {
                 // Request code 2 matches onActivityResult.
@@ -136,16 +136,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (isNetworkAvailable()) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.moreAppsUrl)));
         } else {
-            Toast.makeText(this, "No Internet Connection..", 0).show();
+            Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Only a successful pick from the picker started above moves on to
+        // Only a successful pick from the picker started above moves on to
         // cropping.
-        if (resultCode == -1 && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == 2) {
             selectedImageUri = intent.getData();
             Intent intent2 = new Intent(this, CropActivity.class);
             intent2.putExtra("image_Uri", selectedImageUri.toString());

@@ -30,7 +30,7 @@ public class Pemission_Activity extends AppCompatActivity {
         prefs = getSharedPreferences("Permissions", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        doneButton = (Button) findViewById(R.id.permission_done);
+        doneButton = findViewById(R.id.permission_done);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

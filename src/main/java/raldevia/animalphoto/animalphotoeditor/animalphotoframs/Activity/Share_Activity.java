@@ -44,7 +44,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         // The banner is requested only when a network is connected or connecting; otherwise it
         // stays empty.
         if (isNetworkAvailable()){
-            AdView mAdView = (AdView)findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
@@ -52,10 +52,10 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         // The path is read once here. The WhatsApp, Facebook and Instagram shares use this File.
         // The preview, the chooser share and the pre-N branches re-read AppConfig.imagePath.
         imageFile=new File(AppConfig.imagePath);// FILE
-        myCreIcon=(ImageView)findViewById(R.id.my_cre);
+        myCreIcon=findViewById(R.id.my_cre);
         myCreIcon.setOnClickListener(this);// ICON MY CREATION
 
-        saveImageIcon=(ImageView)findViewById(R.id.save_image);
+        saveImageIcon=findViewById(R.id.save_image);
         saveImageIcon.setImageURI(Uri.parse(AppConfig.imagePath));
         saveImageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,23 +75,23 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 dialog.getWindow().setLayout((int) (width * 1),
                         (int) (height * 1));
                 dialog.setCanceledOnTouchOutside(true);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_image);
+                ImageView imageView = dialog.findViewById(R.id.iv_image);
                 imageView.setImageURI(Uri.parse(AppConfig.imagePath));
 
                 dialog.show();
             }
         });
 
-        whatsappIcon=(ImageView)findViewById(R.id.wtsicon);
+        whatsappIcon=findViewById(R.id.wtsicon);
         whatsappIcon.setOnClickListener(this);
 
-        facebookIcon=(ImageView)findViewById(R.id.fbicon);
+        facebookIcon=findViewById(R.id.fbicon);
         facebookIcon.setOnClickListener(this);
 
-        instagramIcon =(ImageView)findViewById(R.id.insticon);
+        instagramIcon =findViewById(R.id.insticon);
         instagramIcon.setOnClickListener(this);
 
-        moreIcon=(ImageView)findViewById(R.id.moreicon);
+        moreIcon=findViewById(R.id.moreicon);
         moreIcon.setOnClickListener(this);
     }
     @Override
